@@ -1,0 +1,27 @@
+package nc.core.systemSettings.impl.services;
+
+import java.util.List;
+import java.util.UUID;
+
+import nc.core.systemSettings.util.domain.systemSettings.SystemSettingDetails;
+import nc.core.systemSettings.util.domain.systemSettings.SystemSettingFilter;
+import nc.core.systemSettings.util.domain.systemSettings.SystemSettingList;
+import nc.core.systemSettings.util.utils.enums.SystemSettingsEnum;
+
+public interface SystemSettingService {
+
+	/**
+	 * Keyed by the unique SystemSettingsEnum; the two flags choose whether value and field type
+	 * are requested in the returned details.
+	 */
+	SystemSettingDetails get(SystemSettingsEnum systemSettingsEnum, List<UUID> userDetailsUuidList,
+	                         boolean includeValue, boolean includeFieldType);
+
+	SystemSettingDetails add(SystemSettingDetails systemSettingDetails);
+
+	SystemSettingDetails set(SystemSettingDetails systemSettingDetails);
+
+    List<SystemSettingDetails> save(List<SystemSettingDetails> systemSettingDetailsList);
+
+    SystemSettingList list(SystemSettingFilter systemSettingFilter);
+}
