@@ -1,0 +1,23 @@
+package nc.core.systemSettings.util.utils.domain.systemSetting;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import nc.core.systemSettings.util.domain.systemSettings.SystemSettingDetails;
+import nc.core.systemSettings.util.domain.systemSettings.SystemSettingList;
+import nc.core.systemSettings.util.utils.enums.SystemSettingsEnum;
+import nc.core.systemutil.enums.FieldTypeEnum;
+import nc.core.systemutil.enums.LocaleEnum;
+
+public class SystemSettingDetailsUtils {
+
+    public static SystemSettingDetails newSystemSettingDetails(UUID uuid, SystemSettingsEnum settingsEnum, String value,
+        FieldTypeEnum fieldType, Map<LocaleEnum, String> translationMap) {
+        return new SystemSettingDetails(uuid, settingsEnum, value, fieldType, translationMap);
+    }
+
+    public static SystemSettingList newSystemSettingList(int pageSize, long totalElements, List<SystemSettingDetails> list) {
+        return new SystemSettingList(pageSize, totalElements, list);
+    }
+}

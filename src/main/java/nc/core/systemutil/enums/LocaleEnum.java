@@ -1,0 +1,5 @@
+package nc.core.systemutil.enums;
+
+public enum LocaleEnum {
+    lt, en
+}
