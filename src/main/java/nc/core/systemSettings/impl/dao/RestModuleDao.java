@@ -8,6 +8,7 @@ import nc.core.systemSettings.impl.entity.RestModule;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -30,6 +31,7 @@ public interface RestModuleDao extends JpaRepository<RestModule, UUID>, RestModu
     /**
      * Removes every RestModule that is not in the given list.
      */
+    @Modifying
     @Query("DELETE FROM RestModule rm WHERE rm NOT IN (:restModules)")
     void deleteOtherThan(@Param("restModules") List<RestModule> restModules);
 

@@ -8,11 +8,18 @@ import java.util.UUID;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import nc.core.systemSettings.impl.services.RestModuleService;
+import nc.core.systemSettings.util.domain.restModule.RestModuleDetails;
 import nc.core.util.enums.MessageCodes;
 
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMethod;
 
 public class RestModuleControllerTest extends ControllerTest {
+
+    @Autowired
+    private RestModuleService restModuleService;
 
     private JsonNode sync(Map<?, ?>... modules) {
         return post("/restModules/sync", List.of(modules));
@@ -31,6 +38,16 @@ public class RestModuleControllerTest extends ControllerTest {
         assertEquals("Users", synced.at("/0/name").asText());
         assertEquals("Docs", restModuleDao.findById(UUID.fromString(synced.at("/1/uuid").asText())).get().getName());
         assertEquals(2, restModuleDao.count());
+    }
+
+    @Test
+    public void syncThatCleansDeletesTheModulesNotListed() {
+        String dropped = sync(module("Users", "/users", "GET"), module("Docs", "/docs", "GET")).at("/1/uuid").asText();
+        grantView(restModuleDao, dropped, CALLER);
+
+        restModuleService.sync(List.of(new RestModuleDetails(null, "Users", "/users", RequestMethod.GET)), true);
+        assertEquals("Users", restModuleDao.findAll().get(0).getName());
+        assertEquals(1, restModuleDao.count());
     }
 
     @Test

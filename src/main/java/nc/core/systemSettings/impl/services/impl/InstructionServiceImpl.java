@@ -13,7 +13,9 @@ import nc.core.systemSettings.impl.services.InstructionService;
 import nc.core.systemutil.enums.AccessRightEnum;
 import nc.core.util.domain.simpleFile.SimpleFileDetails;
 import nc.core.util.domain.simpleFile.SimpleFileList;
+import nc.core.util.enums.MessageCodes;
 import nc.core.util.enums.SimpleFileTypeEnum;
+import nc.core.util.exceptions.GeneralException;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -43,7 +45,8 @@ public class InstructionServiceImpl implements InstructionService {
 
     @Override
     public SimpleFileDetails get(UUID instructionUuid, List<UUID> userUuid) {
-        SimpleFile instruction = simpleFileDao.findById(instructionUuid).get();
+        SimpleFile instruction = simpleFileDao.findById(instructionUuid).orElseThrow(() -> new GeneralException(
+                MessageCodes.GEN_ResourceNotFound, String.format("Instruction with uuid %s not found", instructionUuid)));
         permissionService.throwIfNoResourcePermission(instruction, userUuid, AccessRightEnum.VIEW);
         return SimpleFileUtils.newSimpleFileDetails(instruction, false);
     }
