@@ -11,7 +11,7 @@ public interface InstructionService {
 	/**
 	 * Listing and fetching take the caller's user UUIDs; saving takes none.
 	 */
-	SimpleFileList list(boolean includeFileName, List<UUID> userDetailsUuidList);
+	SimpleFileList list(boolean checkPermission, List<UUID> userDetailsUuidList);
 
 	SimpleFileDetails get(UUID fileUuid, List<UUID> userDetailsUuidList);
 

@@ -25,7 +25,7 @@ public interface RestModuleService {
 
 	RestModule findByMethodAndUrl(RequestMethod httpMethod, String url);
 
-	List<RestModuleDetails> sync(List<RestModuleDetails> modules, boolean returnResult);
+	List<RestModuleDetails> sync(List<RestModuleDetails> modules, boolean clean);
 
 	/**
 	 * Returns a boxed Boolean, so check for null before unboxing the result.

@@ -11,11 +11,11 @@ import nc.core.systemSettings.util.utils.enums.SystemSettingsEnum;
 public interface SystemSettingService {
 
 	/**
-	 * Keyed by the unique SystemSettingsEnum; the two flags choose whether value and field type
-	 * are requested in the returned details.
+	 * Keyed by the unique SystemSettingsEnum; the two flags choose whether the caller's permission
+	 * is checked and whether a missing setting throws.
 	 */
 	SystemSettingDetails get(SystemSettingsEnum systemSettingsEnum, List<UUID> userDetailsUuidList,
-	                         boolean includeValue, boolean includeFieldType);
+	                         boolean checkPermission, boolean exceptionIfNull);
 
 	SystemSettingDetails add(SystemSettingDetails systemSettingDetails);
 
