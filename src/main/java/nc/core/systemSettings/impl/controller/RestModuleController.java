@@ -56,7 +56,6 @@ public class RestModuleController implements RestModuleService {
             restModulePermissionCheck.getUrl(), authenticationToken.getOwnerUuidList());
         // The reply carries the token from getUnproxiedAuthenticationToken, not the injected bean
         // itself.
-        final AuthenticationToken token = authenticationToken.getUnproxiedAuthenticationToken();
-        return new UserRestModulePermissionInfo(permissionToRestModule, token);
+        return new UserRestModulePermissionInfo(permissionToRestModule, authenticationToken.getUnproxiedAuthenticationToken());
     }
 }

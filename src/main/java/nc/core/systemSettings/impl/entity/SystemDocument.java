@@ -34,7 +34,7 @@ public class SystemDocument extends Resource {
 		this.systemDocumentsEnum = systemDocumentsEnum;
 		// A null list becomes an empty one, so the cascaded translation collection is never null
 		// on a newly built document.
-		this.documentTextTranslationList = (List<StringValue>) ObjectUtils.defaultIfNull(textTranslationList, new ArrayList<>());
+		this.documentTextTranslationList = ObjectUtils.defaultIfNull(textTranslationList, new ArrayList<>());
 	}
 
 

@@ -36,8 +36,8 @@ public class RestModuleUtils {
     }
 
     /**
-     * The uuid from the details is never copied, so the new entity always starts with a null first
-     * argument whatever the caller sent.
+     * The uuid from the details is never copied, so the new entity always starts with a null uuid
+     * whatever the caller sent.
      */
     public static RestModule getNewRestModule(RestModuleDetails restModuleDetails){
         return new RestModule(

@@ -30,7 +30,7 @@ public class SystemDocumentUtils {
 
     /**
      * A missing status defaults to ACTIVE here, but the update path below does not apply this
-     * default. The uuid and the fourth argument start as null.
+     * default. The uuid and the permission list start as null.
      */
     public static SystemDocument newSystemDocument(SystemDocumentDetails systemDocumentDetails){
         return new SystemDocument(

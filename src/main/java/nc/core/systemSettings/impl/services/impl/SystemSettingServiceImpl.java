@@ -109,7 +109,7 @@ public class SystemSettingServiceImpl implements SystemSettingService {
             systemSettingFilter.setSystemSettingsEnumList(new ArrayList<>());
         }
         systemSettingFilter.getSystemSettingsEnumList().addAll(systemSettingsEnumList);
-        SystemSettingList result = null;
+        SystemSettingList result;
         if (CollectionUtils.isEmpty(systemSettingFilter.getSystemSettingsEnumList()) && StringUtils.isNotEmpty(systemSettingFilter.getSystemSetting())) {
             result = SystemSettingUtils.newSystemSettingList(10, 0, new ArrayList<>());
         } else {
